@@ -1,0 +1,19 @@
+// Stand-in for Bukkit's YamlConfiguration.
+package org.bukkit.configuration.file;
+
+import java.io.*;
+
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+
+	public static YamlConfiguration loadConfiguration(File file) {
+		YamlConfiguration config = new YamlConfiguration();
+		try (InputStream in = new FileInputStream(file)) {
+			config.values = new Yaml().load(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return config;
+	}
+}

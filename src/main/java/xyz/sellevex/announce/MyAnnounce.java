@@ -69,6 +69,8 @@ public class MyAnnounce extends JavaPlugin {
 			int secs = mins * 60;
 			// For example, "1h" gives 1 * 60 * 60 * 20 = 72000 ticks.
 			time = secs * 20;
+		} else {
+			time = new Integer(timeStr) * 20;
 		}
 		
 		BukkitScheduler scheduler = getServer().getScheduler();
@@ -80,6 +82,7 @@ public class MyAnnounce extends JavaPlugin {
 			public void run() {
 				// Fetched on every run, so the size checks below use this run's list.
 				final List<String> messages = realConf.messages();
+				if (messages.isEmpty()) return;
 				if (realConf.rand()) {
 					// The upper bound is exclusive, so the index stays inside the list.
 					final int randomNum = ThreadLocalRandom.current().nextInt(0, messages.size());

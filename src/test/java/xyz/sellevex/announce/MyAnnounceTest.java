@@ -13,7 +13,7 @@ public class MyAnnounceTest {
 	File config = new File("plugins/MyAnnounce/config.yml");
 	MyAnnounce plugin;
 	
-	// Enables the plug-in and returns what the ticks broadcast.
+	// Enables the plug-in; returns the broadcasts.
 	List<String> run(int ticks) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
@@ -29,8 +29,8 @@ public class MyAnnounceTest {
 		config.delete();
 		String first = "\u00a76[Announce] \u00a7aWelcome!";
 		assertEquals(List.of(first, "\u00a76[Announce] Have fun.", first), run(12001));
-		Files.write(config.toPath(), List.of("prefix: P", "time: 2s", "random: true", "messages: [a, b]"));
-		for (String line : run(400)) assertTrue(line, line.matches("P [ab]"));
+		Files.write(config.toPath(), List.of("prefix: P", "time: 2", "random: true", "messages: [a, b]"));
+		assertTrue(String.join("", run(41)).matches("(P [ab]){2}"));
 	}
 	
 	@Test
